@@ -30,6 +30,7 @@ public class MainActivity extends AppCompatActivity {
     public  String link= "";
     public  boolean show= true;
     JSONObject morty;
+    RequestQueue requestQueue;
 
 
 
@@ -45,12 +46,17 @@ public class MainActivity extends AppCompatActivity {
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
-       MobileAds.initialize(this,"@string/admob_app_id");
+       MobileAds.initialize(this,getString(R.string.admob_app_id));
 
 
 
 
 }
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
+    }
     public void page1(View v)
     {
         Intent myIntent = new Intent(MainActivity.this, Page1.class);
@@ -106,9 +112,9 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        // A new queue is created per call; onCreate runs again on recreation, refetching the
-        // config each time.
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
+        // A new queue is created per call and stopped in onDestroy; onCreate runs again on
+        // recreation, refetching the config each time.
+        requestQueue= Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
 
     }
