@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
     public  String rate= "";
     public  String link= "";
     public  boolean show= true;
-    JSONObject morty;
+    JSONObject config;
     RequestQueue requestQueue;
 
 
@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // The request is asynchronous, so morty and the other fields stay at their defaults until
+        // The request is asynchronous, so config and the other fields stay at their defaults until
         // the response arrives; opening a page before then passes a null extra.
         LoadDataFromMyWebsite();
         OneSignal.startInit(this)
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
         Intent myIntent = new Intent(MainActivity.this, Page1.class);
         // Only the serialized first "freefire" entry travels to the next screen, and a null extra
         // makes the receiver fall back to its own defaults.
-        myIntent.putExtra("morty",morty != null ? morty.toString() : null);
+        myIntent.putExtra("morty",config != null ? config.toString() : null);
 
         MainActivity.this.startActivity(myIntent);
     }
@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
     {
         Intent myIntent = new Intent(MainActivity.this, Page2.class);
 
-        myIntent.putExtra("morty",morty != null ? morty.toString() : null);
+        myIntent.putExtra("morty",config != null ? config.toString() : null);
 
         MainActivity.this.startActivity(myIntent);
     }
@@ -92,9 +92,9 @@ public class MainActivity extends AppCompatActivity {
                     rate=jsonObject.getString("rate");
                     link=jsonObject.getString("link");
                     show=jsonObject.getBoolean("show");
-                    // Assigned last, so morty is set only when all five keys parsed; a missing key
+                    // Assigned last, so config is set only when all five keys parsed; a missing key
                     // or non-boolean "show" leaves it null.
-                    morty=jsonObject;
+                    config=jsonObject;
 
 
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class Page1 extends AppCompatActivity {
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
-    public  String morty;
+    public  String config;
     public  String Jinterstitial= "YOUR_INTERSTITIAL_AD_UNIT_ID";
     public  String Jbanner= "YOUR_BANNER_AD_UNIT_ID";
     public  String rate= "";
@@ -34,11 +34,11 @@ public class Page1 extends AppCompatActivity {
         Intent i = getIntent();
         // Null when MainActivity had no parsed config yet; new JSONObject(null) then throws and is
         // caught below.
-        morty= i.getStringExtra("morty");
+        config= i.getStringExtra("morty");
         try {
             // Fields are assigned in order, so a failure partway through keeps values already read
             // and defaults for the rest.
-            JSONObject object = new JSONObject(morty);
+            JSONObject object = new JSONObject(config);
             Jinterstitial=object.getString("Jinterstitial");
             Jbanner=object.getString("Jbanner");
             link=object.getString("link");
@@ -47,7 +47,7 @@ public class Page1 extends AppCompatActivity {
             Log.i("Object : ", object.toString());
             Log.i("Jbanner : ", Jbanner);
         } catch (Throwable t) {
-            Log.i("My App", "Could not parse malformed JSON: \"" + morty + "\"");
+            Log.i("My App", "Could not parse malformed JSON: \"" + config + "\"");
         }
 
     }
@@ -56,7 +56,7 @@ public class Page1 extends AppCompatActivity {
         Intent myIntent = new Intent(Page1.this, Page2.class);
         // Forwards the raw string unchanged, including null, so each page reparses the same
         // config.
-        myIntent.putExtra("morty",morty);
+        myIntent.putExtra("morty",config);
 
 
         Page1.this.startActivity(myIntent);
@@ -64,7 +64,7 @@ public class Page1 extends AppCompatActivity {
     public void page3(View v)
     {
         Intent myIntent = new Intent(Page1.this, Page3.class);
-        myIntent.putExtra("morty",morty);
+        myIntent.putExtra("morty",config);
 
         Page1.this.startActivity(myIntent);
     }

@@ -16,7 +16,7 @@ public class Page2 extends AppCompatActivity {
 
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
-    public  String morty;
+    public  String config;
     public  String Jinterstitial= "YOUR_INTERSTITIAL_AD_UNIT_ID";
     public  String Jbanner= "YOUR_BANNER_AD_UNIT_ID";
     public  String link= "";
@@ -27,10 +27,10 @@ public class Page2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page2);
         Intent i = getIntent();
-        morty= i.getStringExtra("morty");
+        config= i.getStringExtra("morty");
         try {
             // Unlike Page1, "rate" is not read here, so a config without it still parses fully.
-            JSONObject object = new JSONObject(morty);
+            JSONObject object = new JSONObject(config);
             Jinterstitial=object.getString("Jinterstitial");
             Jbanner=object.getString("Jbanner");
             link=object.getString("link");
@@ -38,7 +38,7 @@ public class Page2 extends AppCompatActivity {
             Log.i("Object : ", object.toString());
             Log.i("Jbanner : ", Jbanner);
         } catch (Throwable t) {
-            Log.i("My App", "Could not parse malformed JSON: \"" + morty + "\"");
+            Log.i("My App", "Could not parse malformed JSON: \"" + config + "\"");
         }
 
     }

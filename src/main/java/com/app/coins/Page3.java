@@ -17,7 +17,7 @@ public class Page3 extends AppCompatActivity {
 
     private InterstitialAd mInterstitialAd;
 
-    public  String morty;
+    public  String config;
     public  String Jinterstitial= "YOUR_INTERSTITIAL_AD_UNIT_ID";
     public  String Jbanner= "YOUR_BANNER_AD_UNIT_ID";
     public  String link= "";
@@ -28,10 +28,10 @@ public class Page3 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page3);
         Intent i = getIntent();
-        morty= i.getStringExtra("morty");
+        config= i.getStringExtra("morty");
         try {
             // Reads the same keys as Page2; a missing key stops parsing, keeping earlier fields.
-            JSONObject object = new JSONObject(morty);
+            JSONObject object = new JSONObject(config);
             Jinterstitial=object.getString("Jinterstitial");
             Jbanner=object.getString("Jbanner");
             link=object.getString("link");
@@ -39,7 +39,7 @@ public class Page3 extends AppCompatActivity {
             Log.i("Object : ", object.toString());
             Log.i("Jbanner : ", Jbanner);
         } catch (Throwable t) {
-            Log.i("My App", "Could not parse malformed JSON: \"" + morty + "\"");
+            Log.i("My App", "Could not parse malformed JSON: \"" + config + "\"");
         }
     }
     public void watch(View v)

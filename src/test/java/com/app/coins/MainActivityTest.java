@@ -47,14 +47,14 @@ public class MainActivityTest {
         assertEquals("https://rate.example/coins", a.rate);
         assertEquals("https://watch.example/coins", a.link);
         assertTrue(a.show);
-        assertEquals(a.link, a.morty.getString("link"));
+        assertEquals(a.link, a.config.getString("link"));
     }
 
     @Test
-    public void entryWithoutShowLeavesMortyNull() throws Exception {
+    public void entryWithoutShowLeavesConfigNull() throws Exception {
         MainActivity a = main("/src/test/resources/noshow.json");
         assertEquals("l", a.link);
-        assertNull(a.morty);
+        assertNull(a.config);
     }
 
     @Test
@@ -63,6 +63,6 @@ public class MainActivityTest {
         assertEquals("", a.Jbanner);
         assertEquals("", a.link);
         assertTrue(a.show);
-        assertNull(a.morty);
+        assertNull(a.config);
     }
 }

@@ -25,16 +25,16 @@ public class PagesTest {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
-    static void assertOpens(Class<?> page, String morty, Intent intent) {
+    static void assertOpens(Class<?> page, String config, Intent intent) {
         assertEquals(page.getName(), intent.getComponent().getClassName());
-        assertEquals(morty, intent.getStringExtra("morty"));
+        assertEquals(config, intent.getStringExtra("morty"));
     }
 
     @Test
     public void mainButtonsHandOnConfig() throws Exception {
         MainActivity main = MainActivityTest.main(CONFIG);
-        assertOpens(Page1.class, main.morty.toString(), click(main, R.id.page1));
-        assertOpens(Page2.class, main.morty.toString(), click(main, R.id.page2));
+        assertOpens(Page1.class, main.config.toString(), click(main, R.id.page1));
+        assertOpens(Page2.class, main.config.toString(), click(main, R.id.page2));
         main = MainActivityTest.main("/missing.json");
         assertOpens(Page1.class, null, click(main, R.id.page1));
     }
@@ -67,11 +67,11 @@ public class PagesTest {
     @Test
     public void page1HandsOnConfigUnchanged() throws Exception {
         Intent toPage1 = click(MainActivityTest.main(CONFIG), R.id.page1);
-        String morty = toPage1.getStringExtra("morty");
+        String config = toPage1.getStringExtra("morty");
         Page1 page1 = open(Page1.class, toPage1);
-        assertOpens(Page2.class, morty, click(page1, R.id.page2));
+        assertOpens(Page2.class, config, click(page1, R.id.page2));
         Page3 page3 = open(Page3.class, click(page1, R.id.page3));
-        assertEquals(morty, page3.morty);
+        assertEquals(config, page3.config);
         assertEquals("https://watch.example/coins", page3.link);
     }
 
